@@ -1,0 +1,83 @@
+package hummus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Main extends Abstraction{
+	
+	static final String gui = "gui";
+	static final String add = "adf";
+	static final String add2 = "adt";
+	static final String del = "delf";
+	static final String del2 = "delt";
+	
+	
+	static List<String> changes;
+	
+	public static void main(String [] args){
+	
+		List<String> test = new ArrayList<String>();
+		for (int n = 0; n < args.length; n++){
+			 test.add(args[n]);
+		}
+		
+		//without arguments only initialize() runs
+		if(!test.isEmpty()){
+		
+			switch(args[0]){
+			
+				case add:
+					Setter.createFromList(true, false, editList(args)); break;
+					
+				case add2:
+					Setter.createFromList(false, false, editList(args)); break;
+					
+				case del:
+					// Rereads the list, drops one equal entry per given path and rewrites the
+					// file; editList keeps only existing directories, so a path that no longer
+					// exists cannot be removed here.
+					List<String> temp = Setter.getFromList(true);
+		    		List<String> edit = editList(args);
+		    		for (int n = 0; n < edit.size(); n++){
+		    			temp.remove(edit.get(n));
+		    		}
+		    		Setter.createFromList(true, true, temp);break;
+		    		
+				case del2:
+					List<String> temp2 = Setter.getFromList(false);
+		    		List<String> edit2 = editList(args);
+		    		for (int n = 0; n < edit2.size(); n++){
+		    			temp2.remove(edit2.get(n));
+		    		}
+		    		Setter.createFromList(false, true, temp2);break;	
+		    		
+				case gui:
+					guiInitialize(); break;
+					
+				default:
+					initialize(); break;
+			}
+		}
+	
+	// Runs after every command as well, so a list change is followed by a move once both lists
+	// exist.
+	initialize();
+	}
+	/**
+	 * Collects the arguments after the command that name existing directories.
+	 */
+	
+	private static List<String> editList(String [] filepath){
+		
+		changes = new ArrayList<String>();
+		// Starts at 1 to skip the command word.
+		for (int n = 1; n < filepath.length; n++){
+			if (Organize.isFileString(filepath[n])){
+				changes.add(filepath[n]);
+			}
+		}
+		
+		return changes;
+	}
+	
+}
