@@ -52,15 +52,19 @@ public class Main extends Abstraction{
 		    		Setter.createFromList(false, true, temp2);break;	
 		    		
 				case gui:
-					guiInitialize(); break;
+					// With both lists missing, initialize() below opens the window itself.
+					if (Setter.fromExists() || Setter.toExists()){
+						guiInitialize();
+					}
+					break;
 					
 				default:
-					initialize(); break;
+					break;
 			}
 		}
 	
-	// Runs after every command as well, so a list change is followed by a move once both lists
-	// exist.
+	// Runs once after every command (and alone for any other word), so a list change is followed
+	// by a move once both lists exist.
 	initialize();
 	}
 	/**
