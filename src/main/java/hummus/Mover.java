@@ -2,6 +2,7 @@ package hummus;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.FileAlreadyExistsException;
 import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.nio.file.StandardCopyOption;
@@ -30,8 +31,12 @@ public class Mover {
 					 // A file matching several target names sits in each of their lists; the first
 					 // target in To.txt takes it, and later moves end in NoSuchFileException.
 					 try {
-						// ATOMIC_MOVE across file stores throws an IOException, and the file stays
-						// where it is.
+						// ATOMIC_MOVE would replace a file of the same name in the target, so that
+						// case is refused. A failed move, e.g. across file stores, is reported and the
+						// file stays where it is.
+						if (sender.get(i).exists() && reciever.exists()){
+							throw new FileAlreadyExistsException(reciever.toString());
+						}
 						Files.move(sender.get(i).toPath(),
 							 reciever.toPath(),
 							 StandardCopyOption.ATOMIC_MOVE);
@@ -39,7 +44,7 @@ public class Mover {
 					 } catch (NoSuchFileException nsf){
 					
 					 } catch (IOException e){
-						 e.getMessage();
+						 e.printStackTrace();
 					 }
 				 }	
 			 }

@@ -120,6 +120,27 @@ class MainTest {
 	}
 
 	@Test
+	void noCommandKeepsAndReportsFileOfSameNameInTarget() throws IOException {
+		Path src = Files.createDirectory(tmp.resolve("src"));
+		Path tax = Files.createDirectory(tmp.resolve("tax"));
+		Files.writeString(src.resolve("taxes.pdf"), "new");
+		Files.writeString(tax.resolve("taxes.pdf"), "old");
+		write("From.txt", src);
+		write("To.txt", tax);
+		PrintStream err = System.err;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(buffer, true));
+		try {
+			Main.main(new String[0]);
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("old", Files.readString(tax.resolve("taxes.pdf")));
+		assertEquals("new", Files.readString(src.resolve("taxes.pdf")));
+		assertTrue(buffer.toString().contains(tax.resolve("taxes.pdf").toString()));
+	}
+
+	@Test
 	void guiEditsSearchInList() throws Exception {
 		String printed = capture(() -> Main.main(new String[] {"gui"}));
 		assertEquals(1, printed.split("no directories to either", -1).length - 1);
