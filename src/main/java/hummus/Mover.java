@@ -29,7 +29,7 @@ public class Mover {
 									 Organize.truncate(sender.get(i)));
 				 
 					 // A file matching several target names sits in each of their lists; the first
-					 // target in To.txt takes it, and later moves end in NoSuchFileException.
+					 // target in To.txt that can take it does, and later moves end in NoSuchFileException.
 					 try {
 						// ATOMIC_MOVE would replace a file of the same name in the target, so that
 						// case is refused. A failed move, e.g. across file stores, is reported and the
