@@ -53,15 +53,18 @@ class MainTest {
 		return Files.readAllLines(Path.of(list));
 	}
 
-	/** Runs the code and returns what it printed. */
+	/** Runs the code and returns what it printed to standard output and error. */
 	static String capture(Runnable code){
 		PrintStream out = System.out;
+		PrintStream err = System.err;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buffer, true));
+		System.setErr(System.out);
 		try {
 			code.run();
 		} finally {
 			System.setOut(out);
+			System.setErr(err);
 		}
 		return buffer.toString();
 	}
@@ -127,17 +130,10 @@ class MainTest {
 		Files.writeString(tax.resolve("taxes.pdf"), "old");
 		write("From.txt", src);
 		write("To.txt", tax);
-		PrintStream err = System.err;
-		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(buffer, true));
-		try {
-			Main.main(new String[0]);
-		} finally {
-			System.setErr(err);
-		}
+		String printed = capture(() -> Main.main(new String[0]));
 		assertEquals("old", Files.readString(tax.resolve("taxes.pdf")));
 		assertEquals("new", Files.readString(src.resolve("taxes.pdf")));
-		assertTrue(buffer.toString().contains(tax.resolve("taxes.pdf").toString()));
+		assertTrue(printed.contains(tax.resolve("taxes.pdf").toString()));
 	}
 
 	@Test
