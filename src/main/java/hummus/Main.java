@@ -6,10 +6,10 @@ import java.util.List;
 public class Main extends Abstraction{
 	
 	static final String gui = "gui";
-	static final String add = "adf";
-	static final String add2 = "adt";
-	static final String del = "delf";
-	static final String del2 = "delt";
+	static final String addFrom = "adf";
+	static final String addTo = "adt";
+	static final String delFrom = "delf";
+	static final String delTo = "delt";
 	
 	
 	static List<String> changes;
@@ -26,13 +26,13 @@ public class Main extends Abstraction{
 		
 			switch(args[0]){
 			
-				case add:
+				case addFrom:
 					Setter.createFromList(true, false, editList(args)); break;
 					
-				case add2:
+				case addTo:
 					Setter.createFromList(false, false, editList(args)); break;
 					
-				case del:
+				case delFrom:
 					// Rereads the list, drops one equal entry per given path and rewrites the
 					// file; editList keeps only existing directories, so a path that no longer
 					// exists cannot be removed here.
@@ -43,7 +43,7 @@ public class Main extends Abstraction{
 		    		}
 		    		Setter.createFromList(true, true, temp);break;
 		    		
-				case del2:
+				case delTo:
 					List<String> temp2 = Setter.getFromList(false);
 		    		List<String> edit2 = editList(args);
 		    		for (int n = 0; n < edit2.size(); n++){
