@@ -16,13 +16,8 @@ public class Main extends Abstraction{
 	
 	public static void main(String [] args){
 	
-		List<String> test = new ArrayList<String>();
-		for (int n = 0; n < args.length; n++){
-			 test.add(args[n]);
-		}
-		
 		//without arguments only initialize() runs
-		if(!test.isEmpty()){
+		if(args.length > 0){
 		
 			switch(args[0]){
 			
