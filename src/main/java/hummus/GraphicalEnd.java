@@ -68,8 +68,8 @@ public class GraphicalEnd {
 	 * model.
 	 */
 	private static DefaultListModel<String> jFromModel(boolean from){
-		String[] directories = Setter.getFromList(from)
-	    		.toArray(new String[Setter.getFromList(from)
+		String[] directories = Setter.getList(from)
+	    		.toArray(new String[Setter.getList(from)
 	    		                              .size()]);
 		DefaultListModel<String> dlm = 
 				new DefaultListModel<String>();
@@ -185,7 +185,7 @@ public class GraphicalEnd {
 					 changes.add(dlm.getElementAt(n));
 				}
 			
-				Setter.createFromList(from, true, changes);
+				Setter.createList(from, true, changes);
 			}
     		
     	});

@@ -22,29 +22,29 @@ public class Main extends Abstraction{
 			switch(args[0]){
 			
 				case addFrom:
-					Setter.createFromList(true, false, editList(args)); break;
+					Setter.createList(true, false, editList(args)); break;
 					
 				case addTo:
-					Setter.createFromList(false, false, editList(args)); break;
+					Setter.createList(false, false, editList(args)); break;
 					
 				case delFrom:
 					// Rereads the list, drops one equal entry per given path and rewrites the
 					// file; editList keeps only existing directories, so a path that no longer
 					// exists cannot be removed here.
-					List<String> temp = Setter.getFromList(true);
+					List<String> temp = Setter.getList(true);
 		    		List<String> edit = editList(args);
 		    		for (int n = 0; n < edit.size(); n++){
 		    			temp.remove(edit.get(n));
 		    		}
-		    		Setter.createFromList(true, true, temp);break;
+		    		Setter.createList(true, true, temp);break;
 		    		
 				case delTo:
-					List<String> temp2 = Setter.getFromList(false);
+					List<String> temp2 = Setter.getList(false);
 		    		List<String> edit2 = editList(args);
 		    		for (int n = 0; n < edit2.size(); n++){
 		    			temp2.remove(edit2.get(n));
 		    		}
-		    		Setter.createFromList(false, true, temp2);break;	
+		    		Setter.createList(false, true, temp2);break;	
 		    		
 				case gui:
 					// With both lists missing, initialize() below opens the window itself.

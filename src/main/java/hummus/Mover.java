@@ -15,7 +15,7 @@ public class Mover {
 		
 		 HashMap<File,
 	 	 List<File>> to_move = Organize.composeMoves();
-		 List<String> to_directories = Setter.getFromList(false);
+		 List<String> to_directories = Setter.getList(false);
 		 
 		 for (int n = 0; n < to_directories.size(); n++){
 			 

@@ -68,8 +68,8 @@ public class Organize {
 	 */
 	protected static HashMap<File, List<File>> composeMoves(){
 		
-		List<String> from = Setter.getFromList(true);
-		List<String> to = Setter.getFromList(false);
+		List<String> from = Setter.getList(true);
+		List<String> to = Setter.getList(false);
 		HashMap<File, List<File>> mover = new HashMap<File, List<File>>();
 		List<File> from_directory_files = new ArrayList<File>();
 		List<File[]> from_list = new ArrayList<File[]>();

@@ -73,7 +73,7 @@ public class Setter {
 	/**
 	 * Appends the directories to the from or to list file, deleting the file first if asked.
 	 */
-	protected static void createFromList(boolean from, boolean delete, List<String> directories){
+	protected static void createList(boolean from, boolean delete, List<String> directories){
 
 		 
 		if (from){
@@ -128,7 +128,7 @@ public class Setter {
 	 * 
 	 * @return directories 
 	 */
-	protected static List<String> getFromList(boolean from){
+	protected static List<String> getList(boolean from){
 		
 		// One directory per line in file order; a missing file is reported and gives an empty
 		// list. Each call rereads the file and returns a new list, which callers edit.
