@@ -46,8 +46,8 @@ public class GraphicalEnd {
 		mainFrame.setLocationRelativeTo(null);
 		
 		// true builds the search-in tab from From.txt, false the send-to tab from To.txt.
-		fromPanel = fromTab(true);
-		toPanel = fromTab(false);
+		fromPanel = listTab(true);
+		toPanel = listTab(false);
 		east.add(new JLabel("east"));
 		west.add(new JLabel("west"));
 		
@@ -67,7 +67,7 @@ public class GraphicalEnd {
 	 * Copies the stored list into a fresh list model; a missing or empty list file gives an empty
 	 * model.
 	 */
-	private static DefaultListModel<String> jFromModel(boolean from){
+	private static DefaultListModel<String> listModel(boolean from){
 		String[] directories = Setter.getList(from)
 	    		.toArray(new String[Setter.getList(from)
 	    		                              .size()]);
@@ -81,9 +81,9 @@ public class GraphicalEnd {
 		return dlm;
 	}
 		
-	private static JPanel fromTab(boolean from){
+	private static JPanel listTab(boolean from){
 
-		JPanel testPanel = new JPanel();
+		JPanel tabPanel = new JPanel();
 		String header;
 		if (from){
 			header = "Directories to Search In";
@@ -92,19 +92,19 @@ public class GraphicalEnd {
 			header = "Directories to Organize To";
 		}
 		 
-        testPanel.setLayout(new BorderLayout());
+        tabPanel.setLayout(new BorderLayout());
        
     	JLabel fpmsg = new JLabel(header);
     	fpmsg.setHorizontalAlignment(SwingConstants.CENTER);
     	
-    	testPanel.add(fpmsg, BorderLayout.NORTH);
+    	tabPanel.add(fpmsg, BorderLayout.NORTH);
     	
     	
     	JPanel westPanel = new JPanel();
     	westPanel.setLayout(new BoxLayout(westPanel, BoxLayout.Y_AXIS));
     	
-    	//fromModel
-    	DefaultListModel<String> dlm = jFromModel(from);
+    	//listModel
+    	DefaultListModel<String> dlm = listModel(from);
     	JList<String> jlfrom = new JList<String>(dlm);
     	jlfrom.setMaximumSize(new Dimension(300, 700));
     	
@@ -133,7 +133,7 @@ public class GraphicalEnd {
     	
 
     	westPanel.add(southWestPanel);
-    	testPanel.add(westPanel, BorderLayout.WEST); 
+    	tabPanel.add(westPanel, BorderLayout.WEST); 
     	
     	//centerpanel for the textField
     	JPanel centerInPan = new JPanel();
@@ -189,12 +189,12 @@ public class GraphicalEnd {
 			}
     		
     	});
-    	testPanel.add(apply, BorderLayout.SOUTH);
-    	testPanel.add(centerInPan, BorderLayout.CENTER);
+    	tabPanel.add(apply, BorderLayout.SOUTH);
+    	tabPanel.add(centerInPan, BorderLayout.CENTER);
     	
     	
-    	testPanel.setVisible(true);
-    	return testPanel;
+    	tabPanel.setVisible(true);
+    	return tabPanel;
 	}
 	
 }
